@@ -3,7 +3,7 @@ package com.bralerex.babybum;
 import android.net.Uri;
 
 public interface EHConstants {
-    String VIDEO_NAME = "ABC SONG 2.mp4";
+    String VIDEO_NAME = "ABC SONG 2";
     /**
      * Authority must match EHZipUriProvider.getAuthority, or URIs built from it reach no provider.
      */
