@@ -14,13 +14,11 @@ import java.util.ArrayList;
  */
 public class CustomList extends ArrayAdapter<String> {
     private final Activity context;
-    private final ArrayList<String> web;
     private final ArrayList<Integer> imageId;
 
     public CustomList(Activity context, ArrayList<String> web, ArrayList<Integer> imageId) {
         super(context, R.layout.list_single, web);
         this.context = context;
-        this.web = web;
         this.imageId = imageId;
     }
 
@@ -29,7 +27,7 @@ public class CustomList extends ArrayAdapter<String> {
         if (view == null) {
             view = context.getLayoutInflater().inflate(R.layout.list_single, parent, false);
         }
-        ((TextView) view.findViewById(R.id.txt)).setText(web.get(position));
+        ((TextView) view.findViewById(R.id.txt)).setText(getItem(position));
         ((ImageView) view.findViewById(R.id.img)).setImageResource(imageId.get(position));
         return view;
     }
