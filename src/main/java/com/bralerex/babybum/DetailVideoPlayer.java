@@ -163,9 +163,10 @@ public class DetailVideoPlayer extends Activity{
         {
             public void onClick(DialogInterface dialog, int which)
             {
-                // Opens the menu, finishes this player, then shows the interstitial only if one
-                // has loaded.
+                // Brings back the menu below this player, finishes the player, then shows the
+                // interstitial only if one has loaded.
                 Intent myIntent = new Intent(getApplicationContext(), Video.class);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(myIntent);
                 DetailVideoPlayer.this.finish();
                 if (interstitialAd.isLoaded()) {
