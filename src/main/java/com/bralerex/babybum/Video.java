@@ -2,6 +2,7 @@ package com.bralerex.babybum;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -368,7 +369,11 @@ public class Video extends Activity {
     public void openLink(String packagename){
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse("market://details?id="+packagename));
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+
+        }
     }
 
 	public void exitApp(){
