@@ -46,7 +46,7 @@ public class Video extends Activity {
 	 * Holds the last dialog built by moreApp. Its cancel button dismisses whichever dialog this
 	 * field refers to when clicked.
 	 */
-	public static AlertDialog alert = null;
+	public AlertDialog alert = null;
 
 	public InterstitialAd interstitial;
 	
