@@ -23,10 +23,10 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class DetailVideoPlayer extends Activity{
   
-	private VideoView _vv;
+	private VideoView videoView;
     private AdView mAdView;
     /**
-     * Null until the runnable posted by showInitital runs.
+     * Null until the runnable posted by loadInterstitial runs.
      */
     public InterstitialAd interstitialAd;
     String vname = "";
@@ -40,18 +40,18 @@ public class DetailVideoPlayer extends Activity{
         // Any exception in this block is swallowed, so a failing step skips every later one,
         // including the ads and playback.
         try {
-            _vv = (VideoView) findViewById(R.id.vv);
+            videoView = (VideoView) findViewById(R.id.vv);
             // The cast holds only while the VideoView's parent in activity_videoplayer is a
             // RelativeLayout; otherwise a ClassCastException ends this block here.
-            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) _vv.getLayoutParams();
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
             // Sized to the display in pixels so the video fills the screen; the minimum sizes
             // below keep it from being measured smaller.
             lp.width = displaymetrics.widthPixels;
             lp.height = displaymetrics.heightPixels;
             lp.leftMargin = 0;
-            _vv.setLayoutParams(lp);
-            _vv.setMinimumWidth(lp.width);
-            _vv.setMinimumHeight(lp.height);
+            videoView.setLayoutParams(lp);
+            videoView.setMinimumWidth(lp.width);
+            videoView.setMinimumHeight(lp.height);
 
             mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder()
@@ -67,7 +67,7 @@ public class DetailVideoPlayer extends Activity{
             mAdView.loadAd(adRequest);
             // Runs before playback starts, so the interstitial can load while the video plays and
             // be ready when the back dialog is answered.
-            showInitital();
+            loadInterstitial();
             Bundle bundle_item = this.getIntent().getExtras();
             if (bundle_item == null) {
                 vname = EHConstants.VIDEO_NAME;
@@ -84,13 +84,13 @@ public class DetailVideoPlayer extends Activity{
 
 	    private void startVideoPlayback() {  
         MediaController mediaController = new MediaController(this);
-        mediaController.setAnchorView(_vv);
-        _vv.setMediaController(mediaController);
-        _vv.setVideoURI(Uri.parse(EHConstants.CONTENT_URI + "/" +vname+ ".mp4"));
-        _vv.start();
+        mediaController.setAnchorView(videoView);
+        videoView.setMediaController(mediaController);
+        videoView.setVideoURI(Uri.parse(EHConstants.CONTENT_URI + "/" +vname+ ".mp4"));
+        videoView.start();
     }
 
-    public void showInitital(){
+    public void loadInterstitial(){
         try {
             Handler mHandler = new Handler();
             Runnable mRunner=new Runnable()
@@ -106,7 +106,7 @@ public class DetailVideoPlayer extends Activity{
                         interstitialAd.setAdListener(new AdListener() {
 
                             @Override
-                            public void onAdFailedToLoad(int arg0) {
+                            public void onAdFailedToLoad(int errorCode) {
                             }
 
                             @Override
