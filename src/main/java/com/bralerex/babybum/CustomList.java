@@ -10,14 +10,14 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Rows of the "More app" dialog: row i shows icon imageId.get(i) and title web.get(i).
+ * Rows of the "More app" dialog: row i shows icon imageId.get(i) and title titles.get(i).
  */
 public class CustomList extends ArrayAdapter<String> {
     private final Activity context;
     private final ArrayList<Integer> imageId;
 
-    public CustomList(Activity context, ArrayList<String> web, ArrayList<Integer> imageId) {
-        super(context, R.layout.list_single, web);
+    public CustomList(Activity context, ArrayList<String> titles, ArrayList<Integer> imageId) {
+        super(context, R.layout.list_single, titles);
         this.context = context;
         this.imageId = imageId;
     }

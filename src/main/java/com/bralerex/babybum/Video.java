@@ -39,7 +39,7 @@ public class Video extends Activity {
 	 */
 	static Video instance;
 	private ArrayList<Integer> imageId;
-    private ArrayList<String> web;
+    private ArrayList<String> titles;
 	public int loginCount;
 	public SharedPreferences sp;
 	/**
@@ -65,17 +65,17 @@ public class Video extends Activity {
         // there.
         initAdmob();
 
-		ImageView imgDow = (ImageView) findViewById(R.id.btn_videoDownload);
-		imgDow.setOnClickListener(new View.OnClickListener()
+		ImageView imgMoreApps = (ImageView) findViewById(R.id.btn_videoDownload);
+		imgMoreApps.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				moreApp();
 			}
 		});
 
-        // imageId and web are parallel lists: index i gives the icon and title of row i in
+        // imageId and titles are parallel lists: index i gives the icon and title of row i in
         // CustomList. Both must keep the same order and length.
         imageId=new ArrayList<Integer>();
         imageId.add(R.drawable.ad1);
@@ -85,15 +85,15 @@ public class Video extends Activity {
         imageId.add(R.drawable.ad5);
         imageId.add(R.drawable.ad6);
 
-        web=new ArrayList<String>();
+        titles=new ArrayList<String>();
         // onItemClick matches these titles to choose a store package, so changing a title here
         // needs the same change there.
-        web.add("Wheels On The Bus offline song");
-        web.add("ABC Songs for Children");
-        web.add("Offline video Number songs");
-        web.add("ABC Songs for Kids Part 2");
-        web.add("Video Song baby for kids V3");
-        web.add("Kid's Songs Video offline V2");
+        titles.add("Wheels On The Bus offline song");
+        titles.add("ABC Songs for Children");
+        titles.add("Offline video Number songs");
+        titles.add("ABC Songs for Kids Part 2");
+        titles.add("Video Song baby for kids V3");
+        titles.add("Kid's Songs Video offline V2");
 
         ImageView imgHome = (ImageView) findViewById(R.id.btn_home);
         imgHome.setOnClickListener(new View.OnClickListener() {
@@ -322,7 +322,7 @@ public class Video extends Activity {
 			alert.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 
-			CustomList adapter=new CustomList(this, web, imageId);
+			CustomList adapter=new CustomList(this, titles, imageId);
 			list=(ListView)vw.findViewById(R.id.list);
 			list.setAdapter(adapter);
 			list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -331,17 +331,17 @@ public class Video extends Activity {
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 				{
                     // A title with no matching branch does nothing.
-                    if(web.get(position).toString().equals("Wheels On The Bus offline song")){
+                    if(titles.get(position).equals("Wheels On The Bus offline song")){
                         openLink("appvi.vnedu.wheelsbusone");
-                    }else if(web.get(position).toString().equals("ABC Songs for Children")){
+                    }else if(titles.get(position).equals("ABC Songs for Children")){
                         openLink("appvi.vnedu.abcsong");
-                    }else if(web.get(position).toString().equals("Offline video Number songs")){
+                    }else if(titles.get(position).equals("Offline video Number songs")){
                         openLink("air.vnstartvnedu.numberrhysong");
-                    }else if(web.get(position).toString().equals("ABC Songs for Kids Part 2")){
+                    }else if(titles.get(position).equals("ABC Songs for Kids Part 2")){
                         openLink("appvi.vnedu.abcsongparttwo");
-                    }else if(web.get(position).toString().equals("Video Song baby for kids V3")){
+                    }else if(titles.get(position).equals("Video Song baby for kids V3")){
                         openLink("com.chuvid.kidsong");
-                    }else if(web.get(position).toString().equals("Kid's Songs Video offline V2")){
+                    }else if(titles.get(position).equals("Kid's Songs Video offline V2")){
                         openLink("com.song.kidvid");
                     }
 				}
