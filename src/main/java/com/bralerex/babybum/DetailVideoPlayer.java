@@ -40,7 +40,7 @@ public class DetailVideoPlayer extends Activity{
         // Any exception in this block is swallowed, so a failing step skips every later one,
         // including the ads and playback.
         try {
-            videoView = (VideoView) findViewById(R.id.vv);
+            videoView = findViewById(R.id.vv);
             // The cast holds only while the VideoView's parent in activity_videoplayer is a
             // RelativeLayout; otherwise a ClassCastException ends this block here.
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
@@ -53,7 +53,7 @@ public class DetailVideoPlayer extends Activity{
             videoView.setMinimumWidth(lp.width);
             videoView.setMinimumHeight(lp.height);
 
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice("0C9DE6180D812E2418D21F51D657AB73")
                     .addTestDevice("1051F831A0F281441C439C21087C5F4F")

@@ -55,17 +55,17 @@ public class Video extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.video);
 		
-		HorizontalScrollView myView = (HorizontalScrollView)findViewById(R.id.videoScrollview);
+		HorizontalScrollView myView = findViewById(R.id.videoScrollview);
 		myView.setHorizontalScrollBarEnabled(false);
 		
-		myGallery = (LinearLayout) findViewById(R.id.mygallery);
+		myGallery = findViewById(R.id.mygallery);
 		instance = this;
 
         // Called after setContentView because addContentView adds a layer on top of the layout set
         // there.
         initAdmob();
 
-		ImageView imgMoreApps = (ImageView) findViewById(R.id.btn_videoDownload);
+		ImageView imgMoreApps = findViewById(R.id.btn_videoDownload);
 		imgMoreApps.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -95,7 +95,7 @@ public class Video extends Activity {
         titles.add("Video Song baby for kids V3");
         titles.add("Kid's Songs Video offline V2");
 
-        ImageView imgHome = (ImageView) findViewById(R.id.btn_home);
+        ImageView imgHome = findViewById(R.id.btn_home);
         imgHome.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -105,7 +105,7 @@ public class Video extends Activity {
         });
 
         //ABCSong2
-        final ImageView vid1 = (ImageView) findViewById(R.id.vid1);
+        final ImageView vid1 = findViewById(R.id.vid1);
         // The extra must equal an entry name in the expansion zip without ".mp4", which
         // DetailVideoPlayer appends. Each thumbnail below follows this pattern.
         vid1.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +125,7 @@ public class Video extends Activity {
         });
 
         //ABCSong
-        final ImageView vid2 = (ImageView) findViewById(R.id.vid2);
+        final ImageView vid2 = findViewById(R.id.vid2);
         vid2.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -141,7 +141,7 @@ public class Video extends Activity {
         });
 
         //Baa Baa Black Sheep
-        final ImageView vid3 = (ImageView) findViewById(R.id.vid3);
+        final ImageView vid3 = findViewById(R.id.vid3);
         vid3.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -157,7 +157,7 @@ public class Video extends Activity {
         });
 
         //Five Little Monkeys Jumping
-        final ImageView vid4 = (ImageView) findViewById(R.id.vid4);
+        final ImageView vid4 = findViewById(R.id.vid4);
         vid4.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -173,7 +173,7 @@ public class Video extends Activity {
         });
 
         //Humpty Dumpty
-        final ImageView vid5 = (ImageView) findViewById(R.id.vid5);
+        final ImageView vid5 = findViewById(R.id.vid5);
         vid5.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -189,7 +189,7 @@ public class Video extends Activity {
         });
 
         //Itsy Bitsy Spider
-        final ImageView vid6 = (ImageView) findViewById(R.id.vid6);
+        final ImageView vid6 = findViewById(R.id.vid6);
         vid6.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -205,7 +205,7 @@ public class Video extends Activity {
         });
 
         //Kids Learning Stories & Adventures
-        final ImageView vid7 = (ImageView) findViewById(R.id.vid7);
+        final ImageView vid7 = findViewById(R.id.vid7);
         vid7.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -221,7 +221,7 @@ public class Video extends Activity {
         });
 
         //Kids Songs
-        final ImageView vid8 = (ImageView) findViewById(R.id.vid8);
+        final ImageView vid8 = findViewById(R.id.vid8);
         vid8.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -237,7 +237,7 @@ public class Video extends Activity {
         });
 
         //Little Peter Rabbit
-        final ImageView vid9 = (ImageView) findViewById(R.id.vid9);
+        final ImageView vid9 = findViewById(R.id.vid9);
         vid9.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -253,7 +253,7 @@ public class Video extends Activity {
         });
 
         //Lullabies for Babies
-        final ImageView vid10 = (ImageView) findViewById(R.id.vid10);
+        final ImageView vid10 = findViewById(R.id.vid10);
         vid10.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -269,7 +269,7 @@ public class Video extends Activity {
         });
 
         //Rain Rain Go Away
-        final ImageView vid11 = (ImageView) findViewById(R.id.vid11);
+        final ImageView vid11 = findViewById(R.id.vid11);
         vid11.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -285,7 +285,7 @@ public class Video extends Activity {
         });
 
         //The Numbers Song
-        final ImageView vid12 = (ImageView) findViewById(R.id.vid12);
+        final ImageView vid12 = findViewById(R.id.vid12);
         vid12.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -323,7 +323,7 @@ public class Video extends Activity {
 
 
 			CustomList adapter=new CustomList(this, titles, imageId);
-			list=(ListView)vw.findViewById(R.id.list);
+			list=vw.findViewById(R.id.list);
 			list.setAdapter(adapter);
 			list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -347,7 +347,7 @@ public class Video extends Activity {
 				}
 			});
 
-			Button btnCancel=(Button)vw.findViewById(R.id.button1);
+			Button btnCancel=vw.findViewById(R.id.button1);
 			btnCancel.setOnClickListener(new View.OnClickListener() {
 
 				@Override
