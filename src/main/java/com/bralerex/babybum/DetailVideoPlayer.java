@@ -152,10 +152,10 @@ public class DetailVideoPlayer extends Activity{
      */
     @Override
     public void onBackPressed() {
-        exitApp();
+        confirmBackToMenu();
     }
 
-    public void exitApp(){
+    public void confirmBackToMenu(){
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle("Alert");
         alertDialog.setMessage("Back to menu ?");
